@@ -12,7 +12,10 @@ import com.obralin.truthdareportuguese.model.Player;
 import com.obralin.truthdareportuguese.model.TruthOrDare;
 import com.obralin.truthdareportuguese.view.BounceImageButton;
 import com.obralin.truthdareportuguese.view.TODTextView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import game.dares.DareList;
 import game.dares.Database;
@@ -21,9 +24,6 @@ import e1.QuestionType;
 import f1.ActivityNavigator;
 import f1.EventLogger;
 import f1.PrefUtils;
-import g1.AdRequest;
-import g1.FullScreenContentCallback;
-import r1.InterstitialAd;
 
 import java.util.Collections;
 import java.util.List;
@@ -78,16 +78,25 @@ public class AutoNextGameActivity extends BaseActivity {
      */
     private void setLayout() {
         ActivityNavigator.saveScore(getApplicationContext(), score);
+        int turn = nextTurn(PrefUtils.getInt(getApplicationContext(), "PlayerTurn", 1));
+        PrefUtils.putInt(getApplicationContext(), "PlayerTurn", turn);
+        setTruthDare();
+        ActivityNavigator.applyLayout(this);
+    }
+
+    /**
+     * Chooses whose turn comes after the given one
+     * @param turn the current turn, 1-based
+     * @return the next turn, 1-based
+     */
+    protected int nextTurn(int turn) {
         // Turns run from 1 to the player count and wrap; with three players, turn 3 becomes 4 and
         // resets to 1.
-        int turn = PrefUtils.getInt(getApplicationContext(), "PlayerTurn", 1);
         turn += 1;
         if (turn > ActivityNavigator.players.size()) {
             turn = 1;
         }
-        PrefUtils.putInt(getApplicationContext(), "PlayerTurn", turn);
-        setTruthDare();
-        ActivityNavigator.applyLayout(this);
+        return turn;
     }
 
     /**
@@ -199,7 +208,7 @@ public class AutoNextGameActivity extends BaseActivity {
         btnsLayout1 = (LinearLayout) findViewById(R.id.btnsLayout1);
         btnsLayout2 = (LinearLayout) findViewById(R.id.btnsLayout2);
 
-        gameMode = GameMode.fromKey(PrefUtils.getString(getApplicationContext(), "GameMode", GameMode.TEEN.getKey()));
+        gameMode = GameMode.fromKey(PrefUtils.getString(getApplicationContext(), "GameMode", GameMode.MEDIUM.getKey()));
         MainActivity.soundHandler(btnSound);
 
         // Every player's stored score is reset to 0 before the game starts.

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdView;
 import e1.GameMode;
 import f1.ActivityNavigator;
 import f1.PrefUtils;
-import g1.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Provides user with choice to select the <code>GameMode</code>, which in turn determines which questions are used by the game
@@ -37,7 +37,7 @@ public class GameModeActivity extends BaseActivity {
         // The chosen mode is saved as the GameMode preference, which the game screens read to
         // build their prompt lists.
         PrefUtils.putString(GameModeActivity.this, "GameMode", gameMode.getKey());
-        ActivityNavigator.openScreenWith(GameModeActivity.this, null, AddPlayerActivity.class, false, false, null);
+        ActivityNavigator.navigateWithOptions(GameModeActivity.this, null, AddPlayerActivity.class, false, false, null);
     }
 
 
@@ -71,7 +71,7 @@ public class GameModeActivity extends BaseActivity {
             public void onClick(View view) {
                 // Adult mode starts only after confirmation in this dialog; No just closes it.
                 confirmAdultDialog.dismiss();
-                startPlaying(GameMode.ADULT);
+                startPlaying(GameMode.HARD);
             }
         });
 
@@ -104,7 +104,7 @@ public class GameModeActivity extends BaseActivity {
      */
     public void startTeen(View view) {
         // Teen and Kids start straight away without confirmation.
-        startPlaying(GameMode.TEEN);
+        startPlaying(GameMode.MEDIUM);
     }
 
 
@@ -113,6 +113,6 @@ public class GameModeActivity extends BaseActivity {
      * @param view Reference to the Kids button
      */
     public void startKids(View view) {
-        startPlaying(GameMode.KIDS);
+        startPlaying(GameMode.EASY);
     }
 }

@@ -20,11 +20,11 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import java.util.Collections;
 import java.util.Map;
 
-import model.QuestionType;
-import util.ActivityNavigator;
-import util.EventLogger;
+import e1.QuestionType;
+import f1.ActivityNavigator;
+import f1.EventLogger;
+import f1.PrefUtils;
 import util.FeedbackDialog;
-import util.PrefUtils;
 
 /**
  * Home screen: sound toggle, adding truths and dares, starting a game, sharing and settings.
@@ -46,11 +46,11 @@ public class MainActivity extends BaseActivity {
 
     /**
      * The click sound plays after the preference flips, so turning sound on plays it and turning
-     * it off may not, depending on how playClickSound reads the preference.
+     * it off does not, since playButtonSound reads the preference.
      */
     public static void toggleSound(final ImageButton btnSound) {
         PrefUtils.toggleSoundPref(btnSound.getContext());
-        ActivityNavigator.playClickSound(btnSound.getContext());
+        ActivityNavigator.playButtonSound(btnSound.getContext());
         soundHandler(btnSound);
     }
 
@@ -121,7 +121,7 @@ public class MainActivity extends BaseActivity {
 
     public void openSettingMenu(View v) {
         Context context = getApplicationContext();
-        ActivityNavigator.playClickSound(context);
+        ActivityNavigator.playButtonSound(context);
         boolean isPinned = false;
         boolean isStartActivity = false;
         ActivityNavigator.navigateWithOptions(context, this, SettingActivity.class, isStartActivity, isPinned, null);
@@ -130,10 +130,10 @@ public class MainActivity extends BaseActivity {
     public void playGame(View view) {
         Context context = getApplicationContext();
         boolean isNotShowPopup = PrefUtils.isDontShowPopup(context);
-        // The dialog opens when isDontShowPopup returns true; when false, the game mode screen
+        // The dialog opens until "don't show it again" is saved; after that, the game mode screen
         // opens straight away.
-        if (isNotShowPopup) {
-            ActivityNavigator.playClickSound(this);
+        if (!isNotShowPopup) {
+            ActivityNavigator.playButtonSound(this);
 
             final Dialog dialog = ActivityNavigator.createDialog(this, R.layout.turn_type_selection);
 
