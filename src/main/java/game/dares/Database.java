@@ -58,15 +58,11 @@ public class Database {
     public static void addPlayer(Context context, Player player) {
         ContentValues values = new ContentValues();
         values.put("name", player.playerName);
-        try (Helper helper = new Helper(context)) {
-            player.id = helper.getWritableDatabase().insert("players", null, values);
-        }
+        player.id = insert(context, "players", values);
     }
 
     public static void removePlayer(Context context, long id) {
-        try (Helper helper = new Helper(context)) {
-            helper.getWritableDatabase().delete("players", "id = ?", new String[]{String.valueOf(id)});
-        }
+        delete(context, "players", id);
     }
 
     /**
@@ -92,14 +88,22 @@ public class Database {
         values.put("question", truthOrDare.question);
         values.put("type", truthOrDare.questionType.getKey());
         values.put("custom", truthOrDare.custom);
-        try (Helper helper = new Helper(context)) {
-            truthOrDare.id = helper.getWritableDatabase().insert("questions", null, values);
-        }
+        truthOrDare.id = insert(context, "questions", values);
     }
 
     public static void removeTruthDare(Context context, long id) {
+        delete(context, "questions", id);
+    }
+
+    private static long insert(Context context, String table, ContentValues values) {
         try (Helper helper = new Helper(context)) {
-            helper.getWritableDatabase().delete("questions", "id = ?", new String[]{String.valueOf(id)});
+            return helper.getWritableDatabase().insert(table, null, values);
+        }
+    }
+
+    private static void delete(Context context, String table, long id) {
+        try (Helper helper = new Helper(context)) {
+            helper.getWritableDatabase().delete(table, "id = ?", new String[]{String.valueOf(id)});
         }
     }
 }
