@@ -7,12 +7,12 @@ import android.widget.ImageButton;
 
 import com.obralin.truthdareportuguese.R;
 import com.obralin.truthdareportuguese.base.BaseActivity;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import e1.GameMode;
 import f1.ActivityNavigator;
 import f1.PrefUtils;
-import com.google.android.gms.ads.AdRequest;
 
 /**
  * Provides user with choice to select the <code>GameMode</code>, which in turn determines which questions are used by the game
