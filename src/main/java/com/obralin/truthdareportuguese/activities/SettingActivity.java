@@ -59,9 +59,9 @@ public class SettingActivity extends PreferenceActivity {
             @Override
             public boolean onPreferenceClick(final Preference preference) {
                 Intent mailIntent = new Intent(Intent.ACTION_SENDTO);
-                // The address comes from the summary, placed after "mailto: " with a space after
-                // the colon. A null summary throws before the intent is sent.
-                mailIntent.setData(Uri.parse("mailto: " + preference.getSummary().toString()));
+                // The address comes from the summary, placed right after "mailto:". A null
+                // summary throws before the intent is sent.
+                mailIntent.setData(Uri.parse("mailto:" + preference.getSummary().toString()));
                 return sendActivity(mailIntent);
             }
         });
