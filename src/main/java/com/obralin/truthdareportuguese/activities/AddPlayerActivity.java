@@ -48,8 +48,8 @@ public class AddPlayerActivity extends BaseActivity {
         public ViewHolder(View itemView)
         {
             super(itemView);
-            playerName = (TextView) itemView.findViewById(R.id.tv_question);
-            removeBtn = (ImageView) itemView.findViewById(R.id.iv_remove);
+            playerName = itemView.findViewById(R.id.tv_question);
+            removeBtn = itemView.findViewById(R.id.iv_remove);
         }
 
         /**
@@ -99,7 +99,7 @@ public class AddPlayerActivity extends BaseActivity {
      * @param view Reference to the View element
      */
     public void addPlayer(View view) {
-        EditText etPlayer = (EditText) findViewById(R.id.et_player_name);
+        EditText etPlayer = findViewById(R.id.et_player_name);
         // nonEmptyOrNull yields null for empty input; the trimmed name is what gets stored.
         String playerName = InputUtils.nonEmptyOrNull(etPlayer.getText().toString());
         ActivityNavigator.players = Database.getPlayers(getApplicationContext());
@@ -146,7 +146,7 @@ public class AddPlayerActivity extends BaseActivity {
         // The shared player list is refreshed here so other screens see the stored players, not a
         // stale copy.
         ActivityNavigator.players = Database.getPlayers(getApplicationContext());
-        ListView listView = (ListView) findViewById(R.id.lv_players);
+        ListView listView = findViewById(R.id.lv_players);
         adapter = new ListAdapter<>(getApplicationContext(), ViewHolder.class, R.layout.cell_player, ActivityNavigator.players);
         listView.setAdapter(adapter);
     }

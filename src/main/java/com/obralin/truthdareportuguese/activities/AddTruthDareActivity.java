@@ -13,7 +13,6 @@ import com.obralin.truthdareportuguese.R;
 import com.obralin.truthdareportuguese.base.BaseActivity;
 import com.obralin.truthdareportuguese.model.FirebaseQuestion;
 import com.obralin.truthdareportuguese.model.TruthOrDare;
-import com.obralin.truthdareportuguese.view.BounceButton;
 import com.obralin.truthdareportuguese.view.TODEditText;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -43,8 +42,8 @@ public class AddTruthDareActivity extends BaseActivity {
         public ViewHolder(View itemView)
         {
             super(itemView);
-            question = (TextView) itemView.findViewById(R.id.tv_question);
-            removeBtn = (ImageView) itemView.findViewById(R.id.iv_remove);
+            question = itemView.findViewById(R.id.tv_question);
+            removeBtn = itemView.findViewById(R.id.iv_remove);
         }
 
         /**
@@ -102,13 +101,13 @@ public class AddTruthDareActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_truth);
 
-        TextView txtView = (TextView)findViewById(R.id.txtAddPlayerTitle);
+        TextView txtView = findViewById(R.id.txtAddPlayerTitle);
         // Without a QuestionType extra the screen falls back to Truth, so the title, list and new
         // items all use Truth.
         final QuestionType questionType = InputUtils.orDefault((QuestionType)getIntent().getSerializableExtra("QuestionType"), QuestionType.TRUTH);
-        final TODEditText etxQuestion =  (TODEditText)findViewById(R.id.etxPlayer);
-        Button btnAdd = (BounceButton)findViewById(R.id.btnAdd);
-        ListView listView = (ListView) findViewById(R.id.lv_truthDares);
+        final TODEditText etxQuestion = findViewById(R.id.etxPlayer);
+        Button btnAdd = findViewById(R.id.btnAdd);
+        ListView listView = findViewById(R.id.lv_truthDares);
 
         final ListAdapter adapter = new ListAdapter<>(getApplicationContext(), ViewHolder.class, R.layout.cell_player, Database.getCustomQuestions(this, questionType, 1));
         listView.setAdapter(adapter);

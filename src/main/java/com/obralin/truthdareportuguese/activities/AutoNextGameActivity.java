@@ -185,7 +185,7 @@ public class AutoNextGameActivity extends BaseActivity {
         ActivityNavigator.applyLayout(this);
 
         try {
-            AdView mAdView = (AdView) findViewById(R.id.adView);
+            AdView mAdView = findViewById(R.id.adView);
            AdRequest adRequest = new AdRequest.Builder()
                     .build();
             mAdView.loadAd(adRequest);
@@ -200,13 +200,13 @@ public class AutoNextGameActivity extends BaseActivity {
         scoreDialog = ActivityNavigator.createScoreDialog(AutoNextGameActivity.this);
         backPressDialog = ActivityNavigator.createBackPressDialog(AutoNextGameActivity.this);
 
-        btnSound = (BounceImageButton) findViewById(R.id.imgSound);
-        btnForfeit = (ImageButton) findViewById(R.id.btnForfeit);
-        btnDone = (ImageButton) findViewById(R.id.btnDone);
-        playerName = (TODTextView) findViewById(R.id.tv_playerTurnName);
-        tvQuestion = (TODTextView) findViewById(R.id.tv_question);
-        btnsLayout1 = (LinearLayout) findViewById(R.id.btnsLayout1);
-        btnsLayout2 = (LinearLayout) findViewById(R.id.btnsLayout2);
+        btnSound = findViewById(R.id.imgSound);
+        btnForfeit = findViewById(R.id.btnForfeit);
+        btnDone = findViewById(R.id.btnDone);
+        playerName = findViewById(R.id.tv_playerTurnName);
+        tvQuestion = findViewById(R.id.tv_question);
+        btnsLayout1 = findViewById(R.id.btnsLayout1);
+        btnsLayout2 = findViewById(R.id.btnsLayout2);
 
         gameMode = GameMode.fromKey(PrefUtils.getString(getApplicationContext(), "GameMode", GameMode.MEDIUM.getKey()));
         MainActivity.soundHandler(btnSound);

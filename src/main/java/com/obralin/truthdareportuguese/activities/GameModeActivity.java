@@ -57,7 +57,7 @@ public class GameModeActivity extends BaseActivity {
         confirmAdultDialog = ActivityNavigator.createDialog(this, R.layout.confirm_adult);
 
         try {
-            AdView mAdView = (AdView) findViewById(R.id.adView);
+            AdView mAdView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
@@ -65,7 +65,7 @@ public class GameModeActivity extends BaseActivity {
             ex.printStackTrace();
         }
 
-        ImageButton btnYes = (ImageButton) confirmAdultDialog.findViewById(R.id.btnYes);
+        ImageButton btnYes = confirmAdultDialog.findViewById(R.id.btnYes);
         btnYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -75,7 +75,7 @@ public class GameModeActivity extends BaseActivity {
             }
         });
 
-        ImageButton btnNo = (ImageButton) confirmAdultDialog.findViewById(R.id.btnNo);
+        ImageButton btnNo = confirmAdultDialog.findViewById(R.id.btnNo);
         btnNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity {
 
             final TODCheckbox doNotShowCB = dialog.findViewById(R.id.cb_do_not_show_popup);
             final TODRadioButton autoNextRadio = dialog.findViewById(R.id.radio_auto_next);
-            BounceImageButton start = (BounceImageButton) dialog.findViewById(R.id.btnStart);
+            BounceImageButton start = dialog.findViewById(R.id.btnStart);
 
             dialog.setCancelable(true);
 
