@@ -34,9 +34,6 @@ public class AddPlayerActivity extends BaseActivity {
      */
     ListAdapter adapter;
 
-    public AddPlayerActivity() {
-    }
-
     /**
      * ViewHolders which holds a particular item on the screen, implemented using the BaseViewHolder<T> class
      */

@@ -23,9 +23,6 @@ public class GameModeActivity extends BaseActivity {
     public static String TAG = GameModeActivity.class.getSimpleName();
     Dialog confirmAdultDialog;
 
-    public GameModeActivity() {
-    }
-
     /**
      * Called when the GameMode is selected
      * <br>
