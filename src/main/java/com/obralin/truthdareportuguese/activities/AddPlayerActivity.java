@@ -121,7 +121,7 @@ public class AddPlayerActivity extends BaseActivity {
         }
         // The keyboard is hidden on every path, including the rejected ones.
         InputMethodManager imm = (InputMethodManager) this
-                .getSystemService(this.INPUT_METHOD_SERVICE);
+                .getSystemService(INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 

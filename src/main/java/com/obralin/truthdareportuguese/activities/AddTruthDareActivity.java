@@ -75,15 +75,15 @@ public class AddTruthDareActivity extends BaseActivity {
     /**
      * Update the ListView using the functionality of the AdapterView
      * @param context Reference to the Context
-     * @param adpter Reference to the ListAdapter
+     * @param adapter Reference to the ListAdapter
      * @param questionType Specifies whether the question is a "Truth" or "Dare"
      */
-    public static void getListUpdate(Context context, ListAdapter adpter, QuestionType questionType) {
+    public static void getListUpdate(Context context, ListAdapter adapter, QuestionType questionType) {
         // Only questions stored with the value 1 in the third argument are listed, matching the 1
         // used when a question is added.
         List<TruthOrDare> truthOrDares = Database.getCustomQuestions(context, questionType, 1);
-        adpter.setItems(truthOrDares);
-        adpter.notifyDataSetChanged();
+        adapter.setItems(truthOrDares);
+        adapter.notifyDataSetChanged();
     }
 
 
